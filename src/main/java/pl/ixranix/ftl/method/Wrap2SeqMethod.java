@@ -34,7 +34,7 @@ public class Wrap2SeqMethod implements TemplateMethodModel {
             String result = WordUtils.wrap(str, wrapLength, tmpNewLineStr, wrapLongWords);
 
             // The output is split on the same separator string, and split drops empty parts.
-            return new SimpleSequence(Arrays.asList(StringUtils.split(result, tmpNewLineStr)));
+            return new SimpleSequence(Arrays.asList(StringUtils.splitByWholeSeparator(result, tmpNewLineStr)));
 
         } catch (Exception e) {
             System.err.println("Wrap2SeqMethod(): incorrect arguments");
