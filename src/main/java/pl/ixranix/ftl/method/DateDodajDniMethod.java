@@ -22,7 +22,7 @@ public class DateDodajDniMethod implements TemplateMethodModel {
 			LocalDate data = FTLDateUtils.toLocalDate(args.get(0));
 			// Strips a trailing comma-zero fraction, so "5,00" is read as 5. "5,50" keeps its
 			// fraction and fails to parse.
-			Integer ile = Integer.parseInt(args.get(1).toString().replaceFirst(",0+", ""));
+			Integer ile = Integer.parseInt(args.get(1).toString().replaceFirst(",0+$", ""));
 
 			String pattern = null;
 			try {
