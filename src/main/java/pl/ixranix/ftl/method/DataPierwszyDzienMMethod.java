@@ -27,7 +27,7 @@ public class DataPierwszyDzienMMethod implements TemplateMethodModel {
 			try {
 				pattern = args.get(1).toString();
 			} catch (Exception ex) {
-				pattern = "yyyy-MM-dd";
+				pattern = FTLDateUtils.DATE_PATTERN;
 			}
 
 			data = data.with(TemporalAdjusters.firstDayOfMonth());

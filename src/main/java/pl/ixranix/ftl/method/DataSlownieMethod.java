@@ -19,7 +19,7 @@ public class DataSlownieMethod implements TemplateMethodModel {
 	@Override
 	public TemplateModel exec(List args) throws TemplateModelException {
 		try {
-			DateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+			DateFormat f = new SimpleDateFormat(FTLDateUtils.DATE_PATTERN);
 			String a = args.get(0).toString();
 			Date d = f.parse(a);
 			String s = FTLDateUtils.dataSlownie(d);

@@ -28,7 +28,7 @@ public class DateDodajDniMethod implements TemplateMethodModel {
 			try {
 				pattern = args.get(2).toString();
 			} catch (Exception ex) {
-				pattern = "yyyy-MM-dd";
+				pattern = FTLDateUtils.DATE_PATTERN;
 			}
 
 			// A negative count moves the date backwards, for example 2024-03-01 plus -1 gives

@@ -26,7 +26,7 @@ public class FormatDateMethod implements TemplateMethodModel {
 			if (args.size() > 1) {
 				pattern = args.get(1).toString();
 			} else {
-				pattern = "yyyy-MM-dd";
+				pattern = FTLDateUtils.DATE_PATTERN;
 			}
 
 			final LocalDate data = FTLDateUtils.toLocalDate(argument);

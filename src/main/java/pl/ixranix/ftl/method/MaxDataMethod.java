@@ -24,7 +24,7 @@ public class MaxDataMethod implements TemplateMethodModel {
 			try {
 				pattern = args.get(2).toString();
 			} catch (Exception ex) {
-				pattern = "yyyy-MM-dd";
+				pattern = FTLDateUtils.DATE_PATTERN;
 			}
 
 			LocalDate wieksza;

@@ -25,7 +25,7 @@ public class MinDataMethod implements TemplateMethodModel {
 			try {
 				pattern = args.get(2).toString();
 			} catch (Exception ex) {
-				pattern = "yyyy-MM-dd";
+				pattern = FTLDateUtils.DATE_PATTERN;
 			}
 
 			LocalDate mniejsza;
