@@ -20,10 +20,8 @@ public class DataSlownieMethod implements TemplateMethodModel {
 	public TemplateModel exec(List args) throws TemplateModelException {
 		try {
 			DateFormat f = new SimpleDateFormat(FTLDateUtils.DATE_PATTERN);
-			String a = args.get(0).toString();
-			Date d = f.parse(a);
-			String s = FTLDateUtils.dataSlownie(d);
-			return new SimpleScalar(s);
+			Date d = f.parse(args.get(0).toString());
+			return new SimpleScalar(FTLDateUtils.dataSlownie(d));
 		} catch (Exception e) {
 			throw new TemplateModelException("Incorrect argument");
 		}
